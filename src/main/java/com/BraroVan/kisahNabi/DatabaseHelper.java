@@ -39,6 +39,7 @@ public class DatabaseHelper extends SQLiteOpenHelper{
         // file.
         super(context, DB_NAME, null, 1);
         this.myContext = context;
+        DB_PATH = context.getDatabasePath(DB_NAME).getParent() + "/";
     }	
 
   /**
