@@ -30,7 +30,6 @@ public class SeparatedListAdapter extends BaseAdapter
 	public void addSection(String section, Adapter adapter) {
 		headers.add(section);
 		sections.add(adapter);
-		notifyDataSetChanged();
 	}
 
 	public int getCount() {
