@@ -33,13 +33,14 @@ public class Alerts
       // This second load replaces the first one, so relative links and images in the HTML resolve
       // against the app's assets folder.
       webView.loadDataWithBaseURL("file:///android_asset/", customHTML, "","","");
+      final AlertDialog dialog=b.create();
       Button bt_cancel=(Button)v.findViewById(R.id.button1);
       bt_cancel.setOnClickListener(new View.OnClickListener() {
     	  public void onClick(View v) {
-    		  b.setNeutralButton("OK",null);
+    		  dialog.dismiss();
     	  }
     	});
-      return b.create();
+      return dialog;
     }
     
     /**

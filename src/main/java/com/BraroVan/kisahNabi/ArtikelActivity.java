@@ -81,6 +81,7 @@ public class ArtikelActivity extends Activity
   	}catch(SQLException sqle){
   		throw sqle;
   	}
+  	myDbHelper.close();
   	// An empty filter lists every article.
   	bukaArtikel("");
   }
@@ -96,8 +97,9 @@ public class ArtikelActivity extends Activity
 	   Cursor c= myDbHelper.CustomTitleCaption(idx);
 	   if (c.moveToFirst()) {
 		   tt= c.getString(c.getColumnIndex("isi"));
-		   c.close();
 	   }
+	   c.close();
+	   myDbHelper.close();
     return tt;
   }
   
@@ -130,16 +132,14 @@ public class ArtikelActivity extends Activity
 			   cTitle.add(d.getString(d.getColumnIndex("nmmenu")));
 			   d.moveToNext();
 		   };
-		d.close();
 	   };
+	   d.close();
 
 	//Mengisi Journal with judul dan nmmenu
 	  Cursor c= myDbHelper.TextTitleCaption(artikel);
+	  cCaption.removeAll(cCaption);
 	  if (c.moveToFirst())
 	  {
-		  // Articles are replaced only when the query returned rows, so an empty result leaves the
-		  // previous ones in place.
-		  cCaption.removeAll(cCaption);
 		  for(i=0; i<c.getCount(); i++)
 		   {
 			   DaftarArtikel dft=new DaftarArtikel(c.getInt(c.getColumnIndex("id")),
@@ -148,8 +148,8 @@ public class ArtikelActivity extends Activity
 			   cCaption.add(dft);
 			   c.moveToNext();
 		   };
-		  c.close();
 	  };
+	  c.close();
 	  
     adapter = new SeparatedListAdapter(this);
   	  //Untuk Source listView

@@ -177,12 +177,11 @@ public void createDataBase() throws IOException{
 	
 	public Cursor TextTitleCaption(String where)
 	{
-		// Here both isi and judul must each contain the term. TextTitle matches their
-		// concatenation, so a title can be listed with no articles under it.
-		String s=(where.equals("")) ? "" : "and isi like ? and judul like ? ";
+		// The term matches anywhere in isi and judul joined together, as in TextTitle.
+		String s=(where.equals("")) ? "" : "and isi||judul like ? ";
 		SQLiteDatabase db = this.getReadableDatabase();
 		Cursor cur = db.rawQuery("SELECT id,nmmenu,judul FROM kumpulan,tbmenu where menu=idmenu " + s,
-				(where.equals("")) ? null : new String[] { "%" + where + "%", "%" + where + "%" });
+				(where.equals("")) ? null : new String[] { "%" + where + "%" });
 		return cur;
 	};
 

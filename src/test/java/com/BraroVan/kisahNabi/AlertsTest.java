@@ -1,6 +1,7 @@
 package com.BraroVan.kisahNabi;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,6 +31,9 @@ public class AlertsTest
 		WebView web = (WebView) dialog.findViewById(R.id.webView1);
 		assertEquals("<p>Air bah</p>", shadowOf(web).getLastLoadDataWithBaseURL().data);
 		assertTrue(web.getSettings().getBuiltInZoomControls());
+
+		dialog.findViewById(R.id.button1).performClick();
+		assertFalse(dialog.isShowing());
 	}
 
 	@Test

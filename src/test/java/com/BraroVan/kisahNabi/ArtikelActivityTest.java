@@ -120,8 +120,9 @@ public class ArtikelActivityTest
 	@Test
 	public void searchShowsOnlyMatchingArticlesAndEmptyTermShowsAllAgain() {
 		ArtikelActivity activity = start();
+		// "kapal" is in both stories' text but in one title only.
 		search(activity, "kapal");
-		assertEquals(Arrays.asList("Nabi Nuh", "  Nabi Nuh Membuat Kapal"), rows(activity));
+		assertEquals(Arrays.asList("Nabi Nuh", "  Nabi Nuh Membuat Kapal", "  Banjir Besar"), rows(activity));
 		assertEquals(View.INVISIBLE, notFoundLabel(activity));
 
 		search(activity, "");
