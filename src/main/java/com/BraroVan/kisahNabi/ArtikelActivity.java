@@ -66,7 +66,6 @@ public class ArtikelActivity extends Activity
   	textview=(TextView)findViewById(R.id.tTidakAda);
 
   	DatabaseHelper myDbHelper = new DatabaseHelper(this);
-  	myDbHelper = new DatabaseHelper(this);
  
   	// The bundled database must be copied from assets before it is opened. A copy failure ends the
   	// app with an Error.
@@ -174,7 +173,7 @@ public class ArtikelActivity extends Activity
 	    ArrayList<DaftarArtikel> tmpDaftar=new ArrayList<DaftarArtikel>();
 	    for (int j=0;j<listadapter.getCount();j++)
     	{
-    		if (cTitle.get((int)i).equalsIgnoreCase(listadapter.getItem((int)j)._menu.toString()))
+    		if (cTitle.get(i).equalsIgnoreCase(listadapter.getItem(j)._menu.toString()))
     		{
         		tmpDaftar.add(listadapter.getItem(j));
         	};

@@ -86,7 +86,7 @@ public void createDataBase() throws IOException{
     	    	checkDB.close();
     	}
    	// The handle is opened only as a test and is closed again at once.
-   	return checkDB != null ? true : false;
+   	return checkDB != null;
     }
     /**
      * Copies your database from your local assets-folder to the just created empty database in the
