@@ -46,12 +46,12 @@ public class Alerts
     /**
      * Shows the given text in a plain dialog titled "Error", with no buttons.
      */
-    public static void CatchError(Context con,String Exception)
+    public static void CatchError(Context con,String message)
     {
     	Dialog diag = new Dialog(con);
     	diag.setTitle("Error");
     	TextView txt = new TextView(con);
-    	txt.setText(Exception);
+    	txt.setText(message);
     	diag.setContentView(txt);
     	diag.show();
     }

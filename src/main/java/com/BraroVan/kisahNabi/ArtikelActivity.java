@@ -186,7 +186,7 @@ public class ArtikelActivity extends Activity
     journalListView.setAdapter(adapter); 
     journalListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
         @Override
-        public void onItemClick(AdapterView<?> parent, View view,int position, long duration) {
+        public void onItemClick(AdapterView<?> parent, View view,int position, long id) {
 
           String item = adapter.getItem(position).toString();
           Toast.makeText(getApplicationContext(), item, Toast.LENGTH_SHORT).show();

@@ -6,10 +6,10 @@ public class DaftarArtikel
 	String _caption;
 	String _menu;
 	
-	public DaftarArtikel(int cols, String captions,String menus){
-		_id=cols;
-		_caption=captions;
-		_menu=menus;
+	public DaftarArtikel(int id, String caption,String menu){
+		_id=id;
+		_caption=caption;
+		_menu=menu;
 	}
 	
 	public String getCaption()
