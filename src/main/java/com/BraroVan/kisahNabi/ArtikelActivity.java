@@ -195,7 +195,7 @@ public class ArtikelActivity extends Activity
           Intent i=new Intent(ArtikelActivity.this, DetailArtikelWeb.class);
           // The extra carries the article id as a string, because DaftarArtikel.hashCode returns
           // _id.
-          i.putExtra("data99", ""+adapter.getItem(position).hashCode());
+          i.putExtra("idArtikel", ""+adapter.getItem(position).hashCode());
           startActivity(i);
         }
       });

@@ -9,7 +9,7 @@ import android.widget.Button;
 
 /**
  * Shows one article: its judul as the title and its isi as HTML. The article id comes as a
- * string in the extra "data99".
+ * string in the extra "idArtikel".
  */
 public class DetailArtikelWeb extends Activity
 {
@@ -20,7 +20,7 @@ public class DetailArtikelWeb extends Activity
 
 		DatabaseHelper myDbHelper = new DatabaseHelper(this);
 		myDbHelper.openDatabase();
-		Cursor c= myDbHelper.CustomTitleCaption(getIntent().getStringExtra("data99"));
+		Cursor c= myDbHelper.CustomTitleCaption(getIntent().getStringExtra("idArtikel"));
 		if (c.moveToFirst())
 		{
 			setTitle(c.getString(c.getColumnIndex("judul")));

@@ -158,7 +158,7 @@ public class ArtikelActivityTest
 		assertEquals("Nabi Nuh Membuat Kapal", ShadowToast.getTextOfLatestToast());
 
 		Intent open = shadowOf(activity).getNextStartedActivity();
-		assertEquals("3", open.getStringExtra("data99"));
+		assertEquals("3", open.getStringExtra("idArtikel"));
 		DetailArtikelWeb detail = Robolectric.buildActivity(DetailArtikelWeb.class, open).setup().get();
 		assertEquals("Nabi Nuh Membuat Kapal", detail.getTitle().toString());
 		WebView web = (WebView) detail.findViewById(R.id.webView1);
